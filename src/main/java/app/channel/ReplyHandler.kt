@@ -3,7 +3,7 @@ package app.channel
 import replies.ReplySender
 import callbacks.ResultCallback
 import results.ResultWrapper
-import messages.MessageHandler
+import messaging.MessageHandler
 import values.Reply
 import values.UnitValue
 

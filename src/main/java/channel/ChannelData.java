@@ -1,0 +1,7 @@
+package channel;
+
+/**
+ * A payload that a reply callback sends as it is.
+ */
+public final class ChannelData {
+}

@@ -1,0 +1,7 @@
+package gateway;
+
+/**
+ * A payload that a reply callback sends as it is.
+ */
+public final class GatewayRecord {
+}
