@@ -38,7 +38,7 @@ class ReplyHandler(
             val placemarkArg = args[1] as String
             // The details position may be null, and it is passed on unchanged.
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -49,11 +49,11 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           // The reply-error and channel-error branches both reach callback through
-          // ResultWrapper.success and ReplySender.send. Only channelName feeds this branch, and
+          // ResultWrapper.failure and ReplySender.send. Only channelName feeds this branch, and
           // nothing from args is used.
           ReplySender.send(wrapped, callback)
         }
@@ -66,7 +66,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -75,7 +75,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -87,7 +87,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -96,7 +96,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -108,7 +108,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -117,7 +117,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -129,7 +129,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -138,7 +138,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -150,7 +150,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -159,7 +159,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -171,7 +171,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -180,7 +180,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -192,7 +192,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -201,7 +201,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -213,7 +213,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -222,7 +222,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -234,7 +234,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -243,7 +243,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -255,7 +255,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -264,7 +264,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -276,7 +276,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -285,7 +285,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -299,7 +299,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -314,7 +314,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -326,7 +326,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -335,7 +335,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -347,7 +347,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -356,7 +356,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -368,7 +368,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -377,7 +377,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -391,7 +391,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -400,7 +400,7 @@ class ReplyHandler(
             // Null cannot become a Boolean, so it is sent as a "null-error" with empty details
             // instead of being passed to Reply.
             if (default == null) {
-              val wrapped = ResultWrapper.success(
+              val wrapped = ResultWrapper.failure(
                 ChannelArgs(
                   code = "null-error", 
                   message = "Flutter api returned null value for non-null return value.", 
@@ -416,7 +416,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -428,7 +428,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -437,7 +437,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -449,7 +449,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -458,7 +458,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -470,7 +470,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -479,7 +479,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -492,14 +492,14 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
           } else {
             val default = args[0]
             if (default == null) {
-              val wrapped = ResultWrapper.success(
+              val wrapped = ResultWrapper.failure(
                 ChannelArgs(
                   code = "null-error", 
                   message = "Flutter api returned null value for non-null return value.", 
@@ -516,7 +516,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -528,7 +528,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -537,7 +537,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -549,7 +549,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -558,7 +558,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -570,7 +570,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -579,7 +579,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -591,7 +591,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -600,7 +600,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -612,7 +612,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -621,7 +621,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -633,7 +633,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -642,7 +642,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -654,7 +654,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -663,7 +663,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -675,7 +675,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -684,7 +684,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
@@ -699,7 +699,7 @@ class ReplyHandler(
             val createLocationRequestArg = args[0] as String
             val placemarkArg = args[1] as String
             val mockSettingsArg = args[2] as String?
-            val wrapped = ResultWrapper.success(
+            val wrapped = ResultWrapper.failure(
               ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
             )
             ReplySender.send(wrapped, callback)
@@ -708,7 +708,7 @@ class ReplyHandler(
           }
         } else {
           val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.success(
+          val wrapped = ResultWrapper.failure(
             error
           )
           ReplySender.send(wrapped, callback)
