@@ -29,10 +29,10 @@ public final class PayloadReplyCallback
     /**
      * The list is stored by reference, so replies modify and send the caller's own list.
      */
-    public PayloadReplyCallback(ArrayList arrayList, MessageHandler messageHandler, int i2) {
-        this.variant = i2;
-        this.results = arrayList;
-        this.reply = messageHandler;
+    public PayloadReplyCallback(ArrayList results, MessageHandler reply, int variant) {
+        this.variant = variant;
+        this.results = results;
+        this.reply = reply;
     }
 
     /**
@@ -41,95 +41,93 @@ public final class PayloadReplyCallback
      * ThrowableErrors.
      */
     @Override
-    public final void error(Throwable th) {
-        int i2 = this.variant;
-        MessageHandler messageHandler = this.reply;
-        switch (i2) {
+    public final void error(Throwable error) {
+        switch (variant) {
             case 0:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 1:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 2:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 3:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 4:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 5:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 6:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 7:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 8:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 9:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 10:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 11:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 12:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 14:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 15:
                 // For variants 15 and 16 the throwable must be an Exception. Any other throwable
                 // makes the cast throw ClassCastException, and no reply is sent.
-                messageHandler.reply(errors.ExceptionErrors.wrapException((Exception) th));
+                reply.reply(errors.ExceptionErrors.wrapException((Exception) error));
                 return;
             case 16:
-                messageHandler.reply(errors.ExceptionErrors.wrapException((Exception) th));
+                reply.reply(errors.ExceptionErrors.wrapException((Exception) error));
                 return;
             case 17:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 18:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 19:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 20:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 21:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 22:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 23:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 24:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 25:
-                messageHandler.reply(io.sentry.util.k_2.K0(th));
+                reply.reply(io.sentry.util.k_2.K0(error));
                 return;
             case 26:
-                messageHandler.reply(io.sentry.util.k_2.K0(th));
+                reply.reply(io.sentry.util.k_2.K0(error));
                 return;
             case 27:
-                messageHandler.reply(io.sentry.util.k_2.K0(th));
+                reply.reply(io.sentry.util.k_2.K0(error));
                 return;
             default:
-                messageHandler.reply(io.sentry.util.k_2.K0(th));
+                reply.reply(io.sentry.util.k_2.K0(error));
                 return;
         }
     }
@@ -139,17 +137,14 @@ public final class PayloadReplyCallback
      */
     @Override
     public final void success() {
-        int i2 = this.variant;
-        MessageHandler messageHandler = this.reply;
-        ArrayList arrayList = this.results;
-        switch (i2) {
+        switch (variant) {
             case 8:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             default:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
         }
     }
@@ -158,42 +153,39 @@ public final class PayloadReplyCallback
      * Inserting at index 0 shifts any entries already in results one place to the right. A second
      * call on the same instance sends both values, newest first.
      */
-    public final void replyString(String str) {
-        int i2 = this.variant;
-        MessageHandler messageHandler = this.reply;
-        ArrayList arrayList = this.results;
-        switch (i2) {
+    public final void replyString(String value) {
+        switch (variant) {
             case 2:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 3:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 4:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 12:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 17:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 20:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 21:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             default:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
         }
     }
@@ -203,29 +195,26 @@ public final class PayloadReplyCallback
      * the reply.
      */
     public final void replyValue(ValueMessage value) {
-        int i2 = this.variant;
-        MessageHandler messageHandler = this.reply;
-        ArrayList arrayList = this.results;
-        switch (i2) {
+        switch (variant) {
             case 0:
-                arrayList.add(0, value);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 6:
-                arrayList.add(0, value);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 9:
-                arrayList.add(0, value);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 10:
-                arrayList.add(0, value);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             default:
-                arrayList.add(0, value);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
         }
     }
@@ -235,33 +224,30 @@ public final class PayloadReplyCallback
      * success(), it sends null at index 0.
      */
     public final void replyNull() {
-        int i2 = this.variant;
-        MessageHandler messageHandler = this.reply;
-        ArrayList arrayList = this.results;
-        switch (i2) {
+        switch (variant) {
             case 15:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 18:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 19:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 22:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 23:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             default:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
         }
     }
@@ -271,111 +257,108 @@ public final class PayloadReplyCallback
      * results is changed or anything is sent.
      */
     @Override
-    public final void success(Object obj) {
-        int i2 = this.variant;
-        MessageHandler messageHandler = this.reply;
-        ArrayList arrayList = this.results;
-        switch (i2) {
+    public final void success(Object value) {
+        switch (variant) {
             case 0:
-                replyValue((ValueMessage) obj);
+                replyValue((ValueMessage) value);
                 return;
             case 1:
                 // The list is inserted as a single element at index 0 and is not merged into
                 // results.
-                arrayList.add(0, (List) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (List) value);
+                reply.reply(results);
                 return;
             case 2:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 3:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 4:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 5:
-                arrayList.add(0, (DataMessage) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (DataMessage) value);
+                reply.reply(results);
                 return;
             case 6:
-                replyValue((ValueMessage) obj);
+                replyValue((ValueMessage) value);
                 return;
             case 7:
-                arrayList.add(0, (DetailsMessage) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (DetailsMessage) value);
+                reply.reply(results);
                 return;
             case 9:
-                replyValue((ValueMessage) obj);
+                replyValue((ValueMessage) value);
                 return;
             case 10:
-                replyValue((ValueMessage) obj);
+                replyValue((ValueMessage) value);
                 return;
             case 11:
-                replyValue((ValueMessage) obj);
+                replyValue((ValueMessage) value);
                 return;
             case 12:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 14:
-                arrayList.add(0, (EntryMessage) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (EntryMessage) value);
+                reply.reply(results);
                 return;
             case 15:
-                // The cast only checks the type. replyNull sends null whatever obj held.
-                Void voidValue = (Void) obj;
+                // The cast only checks the type. replyNull sends null whatever value held.
+                Void voidValue = (Void) value;
                 replyNull();
                 return;
             case 16:
-                arrayList.add(0, (ChannelData) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (ChannelData) value);
+                reply.reply(results);
                 return;
             case 17:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 18:
-                Void voidValue2 = (Void) obj;
+                Void voidValue2 = (Void) value;
                 replyNull();
                 return;
             case 19:
-                Void voidValue3 = (Void) obj;
+                Void voidValue3 = (Void) value;
                 replyNull();
                 return;
             case 20:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 21:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 22:
-                Void voidValue4 = (Void) obj;
+                Void voidValue4 = (Void) value;
                 replyNull();
                 return;
             case 23:
-                Void voidValue5 = (Void) obj;
+                Void voidValue5 = (Void) value;
                 replyNull();
                 return;
             case 24:
-                Void voidValue6 = (Void) obj;
+                Void voidValue6 = (Void) value;
                 replyNull();
                 return;
             case 25:
                 // The array is stored by reference as a single element at index 0.
-                arrayList.add(0, (byte[]) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (byte[]) value);
+                reply.reply(results);
                 return;
             case 26:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 27:
-                arrayList.add(0, (Map) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (Map) value);
+                reply.reply(results);
                 return;
             // Variants 8, 13, and any value outside 0-27, land here. Their payload must cast to
             // GatewayValue.
             default:
-                arrayList.add(0, (GatewayValue) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (GatewayValue) value);
+                reply.reply(results);
                 return;
         }
     }

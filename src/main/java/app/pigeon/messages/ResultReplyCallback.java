@@ -29,10 +29,10 @@ public final class ResultReplyCallback
     /**
      * The list is stored by reference, so replies modify and send the caller's own list.
      */
-    public ResultReplyCallback(ArrayList arrayList, MessageHandler messageHandler, int i) {
-        this.variant = i;
-        this.results = arrayList;
-        this.reply = messageHandler;
+    public ResultReplyCallback(ArrayList results, MessageHandler reply, int variant) {
+        this.variant = variant;
+        this.results = results;
+        this.reply = reply;
     }
 
     /**
@@ -40,98 +40,96 @@ public final class ResultReplyCallback
      * 18-24 use ThrowableErrors. 25 and above, and any negative value, fall through to K0.
      */
     @Override
-    public final void error(Throwable th) {
-        int i = this.variant;
-        MessageHandler messageHandler = this.reply;
-        switch (i) {
+    public final void error(Throwable error) {
+        switch (variant) {
             case 0:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 1:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 2:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 3:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 4:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 5:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 6:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 7:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 8:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 9:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 10:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 11:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 12:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 13:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 14:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 15:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 16:
                 // For variants 16 and 17 the throwable must be an Exception. Any other throwable
                 // makes the cast throw ClassCastException, and no reply is sent.
-                messageHandler.reply(errors.ExceptionErrors.wrapException((Exception) th));
+                reply.reply(errors.ExceptionErrors.wrapException((Exception) error));
                 return;
             case 17:
-                messageHandler.reply(errors.ExceptionErrors.wrapException((Exception) th));
+                reply.reply(errors.ExceptionErrors.wrapException((Exception) error));
                 return;
             case 18:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 19:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 20:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 21:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 22:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 23:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 24:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 25:
-                messageHandler.reply(io.sentry.util.k_2.K0(th));
+                reply.reply(io.sentry.util.k_2.K0(error));
                 return;
             case 26:
-                messageHandler.reply(io.sentry.util.k_2.K0(th));
+                reply.reply(io.sentry.util.k_2.K0(error));
                 return;
             case 27:
-                messageHandler.reply(io.sentry.util.k_2.K0(th));
+                reply.reply(io.sentry.util.k_2.K0(error));
                 return;
             default:
-                messageHandler.reply(io.sentry.util.k_2.K0(th));
+                reply.reply(io.sentry.util.k_2.K0(error));
                 return;
         }
     }
@@ -142,37 +140,34 @@ public final class ResultReplyCallback
      */
     @Override
     public final void success() {
-        int i = this.variant;
-        MessageHandler messageHandler = this.reply;
-        ArrayList arrayList = this.results;
-        switch (i) {
+        switch (variant) {
             case 2:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 3:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 5:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 6:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 9:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 14:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             default:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
         }
     }
@@ -182,26 +177,23 @@ public final class ResultReplyCallback
      * call on the same instance sends both values, newest first. The branch taken does not change
      * what is sent.
      */
-    public final void replyString(String str) {
-        int i = this.variant;
-        MessageHandler messageHandler = this.reply;
-        ArrayList arrayList = this.results;
-        switch (i) {
+    public final void replyString(String value) {
+        switch (variant) {
             case 4:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 13:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 25:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             default:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
         }
     }
@@ -211,29 +203,26 @@ public final class ResultReplyCallback
      * and sends the list.
      */
     public final void replyValue(ValueMessage value) {
-        int i = this.variant;
-        MessageHandler messageHandler = this.reply;
-        ArrayList arrayList = this.results;
-        switch (i) {
+        switch (variant) {
             case 0:
-                arrayList.add(0, value);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 1:
-                arrayList.add(0, value);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 7:
-                arrayList.add(0, value);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 10:
-                arrayList.add(0, value);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             default:
-                arrayList.add(0, value);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
         }
     }
@@ -243,41 +232,38 @@ public final class ResultReplyCallback
      * at index 0.
      */
     public final void replyNull() {
-        int i = this.variant;
-        MessageHandler messageHandler = this.reply;
-        ArrayList arrayList = this.results;
-        switch (i) {
+        switch (variant) {
             case 16:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 18:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 19:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 21:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 22:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 23:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 24:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             default:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
         }
     }
@@ -287,115 +273,112 @@ public final class ResultReplyCallback
      * cast with ClassCastException before results is changed or anything is sent.
      */
     @Override
-    public final void success(Object obj) {
-        int i = this.variant;
-        MessageHandler messageHandler = this.reply;
-        ArrayList arrayList = this.results;
-        switch (i) {
+    public final void success(Object value) {
+        switch (variant) {
             case 0:
-                replyValue((ValueMessage) obj);
+                replyValue((ValueMessage) value);
                 return;
             case 1:
-                replyValue((ValueMessage) obj);
+                replyValue((ValueMessage) value);
                 return;
             case 4:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 7:
-                replyValue((ValueMessage) obj);
+                replyValue((ValueMessage) value);
                 return;
             case 8:
                 // Both inner branches insert details at index 0 and send, so only the
                 // DetailsMessage cast matters here.
-                DetailsMessage details = (DetailsMessage) obj;
-                switch (i) {
+                DetailsMessage details = (DetailsMessage) value;
+                switch (variant) {
                     case 8:
-                        arrayList.add(0, details);
-                        messageHandler.reply(arrayList);
+                        results.add(0, details);
+                        reply.reply(results);
                         break;
                     default:
-                        arrayList.add(0, details);
-                        messageHandler.reply(arrayList);
+                        results.add(0, details);
+                        reply.reply(results);
                         break;
                 }
                 return;
             case 10:
-                replyValue((ValueMessage) obj);
+                replyValue((ValueMessage) value);
                 return;
             case 11:
-                DetailsMessage details2 = (DetailsMessage) obj;
-                switch (i) {
+                DetailsMessage details2 = (DetailsMessage) value;
+                switch (variant) {
                     case 8:
-                        arrayList.add(0, details2);
-                        messageHandler.reply(arrayList);
+                        results.add(0, details2);
+                        reply.reply(results);
                         break;
                     default:
-                        arrayList.add(0, details2);
-                        messageHandler.reply(arrayList);
+                        results.add(0, details2);
+                        reply.reply(results);
                         break;
                 }
                 return;
             case 12:
-                replyValue((ValueMessage) obj);
+                replyValue((ValueMessage) value);
                 return;
             case 13:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 16:
-                // The cast only checks the type. replyNull sends null whatever obj held.
-                Void voidValue = (Void) obj;
+                // The cast only checks the type. replyNull sends null whatever value held.
+                Void voidValue = (Void) value;
                 replyNull();
                 return;
             case 17:
                 // The list is inserted as a single element at index 0 and is not merged into
                 // results.
-                arrayList.add(0, (List) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (List) value);
+                reply.reply(results);
                 return;
             case 18:
-                Void voidValue2 = (Void) obj;
+                Void voidValue2 = (Void) value;
                 replyNull();
                 return;
             case 19:
-                Void voidValue3 = (Void) obj;
+                Void voidValue3 = (Void) value;
                 replyNull();
                 return;
             case 20:
-                arrayList.add(0, (BridgeReply) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (BridgeReply) value);
+                reply.reply(results);
                 return;
             case 21:
-                Void voidValue4 = (Void) obj;
+                Void voidValue4 = (Void) value;
                 replyNull();
                 return;
             case 22:
-                Void voidValue5 = (Void) obj;
+                Void voidValue5 = (Void) value;
                 replyNull();
                 return;
             case 23:
-                Void voidValue6 = (Void) obj;
+                Void voidValue6 = (Void) value;
                 replyNull();
                 return;
             case 24:
-                Void voidValue7 = (Void) obj;
+                Void voidValue7 = (Void) value;
                 replyNull();
                 return;
             case 25:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 26:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 27:
                 // The map is inserted as a single element at index 0, the same way as the list in
                 // variant 17.
-                arrayList.add(0, (Map) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (Map) value);
+                reply.reply(results);
                 return;
             // Variants with no case above, such as 2, 3, 5, 6, 9, 14, 15, and any value outside
             // 0-27, land here. Their payload must cast to Void.
             default:
-                Void voidValue8 = (Void) obj;
+                Void voidValue8 = (Void) value;
                 replyNull();
                 return;
         }

@@ -5,6 +5,7 @@ import bridge.BridgeResult;
 import bridge.BridgeValue;
 import channel.ChannelRecord;
 import channel.ChannelResult;
+import gateway.GatewayDetails;
 import gateway.GatewayRecord;
 import gateway.GatewayResult;
 import java.util.ArrayList;
@@ -32,10 +33,10 @@ public final class TypedReplyCallback
     /**
      * The list is stored by reference, so replies modify and send the caller's own list.
      */
-    public TypedReplyCallback(ArrayList arrayList, MessageHandler messageHandler, int i2) {
-        this.variant = i2;
-        this.results = arrayList;
-        this.reply = messageHandler;
+    public TypedReplyCallback(ArrayList results, MessageHandler reply, int variant) {
+        this.variant = variant;
+        this.results = results;
+        this.reply = reply;
     }
 
     /**
@@ -44,98 +45,96 @@ public final class TypedReplyCallback
      * ThrowableErrors.
      */
     @Override
-    public final void error(Throwable th) {
-        int i2 = this.variant;
-        MessageHandler messageHandler = this.reply;
-        switch (i2) {
+    public final void error(Throwable error) {
+        switch (variant) {
             case 0:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 1:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 2:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 3:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 5:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 6:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 7:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 8:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 9:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 10:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 11:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 12:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 13:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 14:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 15:
-                messageHandler.reply(io.sentry.util.k_2.J0(th));
+                reply.reply(io.sentry.util.k_2.J0(error));
                 return;
             case 16:
                 // For variants 16 and 17 the throwable must be an Exception. Any other throwable
                 // makes the cast throw ClassCastException, and no reply is sent.
-                messageHandler.reply(errors.ExceptionErrors.wrapException((Exception) th));
+                reply.reply(errors.ExceptionErrors.wrapException((Exception) error));
                 return;
             case 17:
-                messageHandler.reply(errors.ExceptionErrors.wrapException((Exception) th));
+                reply.reply(errors.ExceptionErrors.wrapException((Exception) error));
                 return;
             case 18:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 19:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 20:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 21:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 22:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 23:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 24:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 25:
-                messageHandler.reply(failures.ThrowableErrors.wrapThrowable(th));
+                reply.reply(failures.ThrowableErrors.wrapThrowable(error));
                 return;
             case 26:
-                messageHandler.reply(io.sentry.util.k_2.K0(th));
+                reply.reply(io.sentry.util.k_2.K0(error));
                 return;
             case 27:
-                messageHandler.reply(io.sentry.util.k_2.K0(th));
+                reply.reply(io.sentry.util.k_2.K0(error));
                 return;
             case 28:
-                messageHandler.reply(io.sentry.util.k_2.K0(th));
+                reply.reply(io.sentry.util.k_2.K0(error));
                 return;
             default:
-                messageHandler.reply(io.sentry.util.k_2.K0(th));
+                reply.reply(io.sentry.util.k_2.K0(error));
                 return;
         }
     }
@@ -146,29 +145,26 @@ public final class TypedReplyCallback
      */
     @Override
     public final void success() {
-        int i2 = this.variant;
-        MessageHandler messageHandler = this.reply;
-        ArrayList arrayList = this.results;
-        switch (i2) {
+        switch (variant) {
             case 1:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 2:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 5:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 11:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             default:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
         }
     }
@@ -177,30 +173,27 @@ public final class TypedReplyCallback
      * Inserting at index 0 shifts any entries already in results one place to the right. A second
      * call on the same instance sends both values, newest first.
      */
-    public final void replyString(String str) {
-        int i2 = this.variant;
-        MessageHandler messageHandler = this.reply;
-        ArrayList arrayList = this.results;
-        switch (i2) {
+    public final void replyString(String value) {
+        switch (variant) {
             case 3:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 13:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 18:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 22:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             default:
-                arrayList.add(0, str);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
         }
     }
@@ -210,21 +203,18 @@ public final class TypedReplyCallback
      * the reply.
      */
     public final void replyValue(ValueMessage value) {
-        int i2 = this.variant;
-        MessageHandler messageHandler = this.reply;
-        ArrayList arrayList = this.results;
-        switch (i2) {
+        switch (variant) {
             case 0:
-                arrayList.add(0, value);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             case 6:
-                arrayList.add(0, value);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
             default:
-                arrayList.add(0, value);
-                messageHandler.reply(arrayList);
+                results.add(0, value);
+                reply.reply(results);
                 return;
         }
     }
@@ -234,21 +224,18 @@ public final class TypedReplyCallback
      * it sends null at index 0.
      */
     public final void replyNull() {
-        int i2 = this.variant;
-        MessageHandler messageHandler = this.reply;
-        ArrayList arrayList = this.results;
-        switch (i2) {
+        switch (variant) {
             case 16:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             case 24:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
             default:
-                arrayList.add(0, null);
-                messageHandler.reply(arrayList);
+                results.add(0, null);
+                reply.reply(results);
                 return;
         }
     }
@@ -258,161 +245,158 @@ public final class TypedReplyCallback
      * results is changed or anything is sent.
      */
     @Override
-    public final void success(Object obj) {
-        int i2 = this.variant;
-        MessageHandler messageHandler = this.reply;
-        ArrayList arrayList = this.results;
-        switch (i2) {
+    public final void success(Object value) {
+        switch (variant) {
             case 0:
-                replyValue((ValueMessage) obj);
+                replyValue((ValueMessage) value);
                 return;
             case 3:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 6:
-                replyValue((ValueMessage) obj);
+                replyValue((ValueMessage) value);
                 return;
             case 7:
-                DetailsMessage details = (DetailsMessage) obj;
+                DetailsMessage details = (DetailsMessage) value;
                 // Both inner branches insert details at index 0 and send, so only the
                 // DetailsMessage cast matters here.
-                switch (i2) {
+                switch (variant) {
                     case 7:
-                        arrayList.add(0, details);
-                        messageHandler.reply(arrayList);
+                        results.add(0, details);
+                        reply.reply(results);
                         break;
                     default:
-                        arrayList.add(0, details);
-                        messageHandler.reply(arrayList);
+                        results.add(0, details);
+                        reply.reply(results);
                         break;
                 }
                 return;
             case 8:
-                DetailsMessage details2 = (DetailsMessage) obj;
-                switch (i2) {
+                DetailsMessage details2 = (DetailsMessage) value;
+                switch (variant) {
                     case 7:
-                        arrayList.add(0, details2);
-                        messageHandler.reply(arrayList);
+                        results.add(0, details2);
+                        reply.reply(results);
                         break;
                     default:
-                        arrayList.add(0, details2);
-                        messageHandler.reply(arrayList);
+                        results.add(0, details2);
+                        reply.reply(results);
                         break;
                 }
                 return;
             case 9:
-                arrayList.add(0, (RecordMessage) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (RecordMessage) value);
+                reply.reply(results);
                 return;
             case 10:
-                replyValue((ValueMessage) obj);
+                replyValue((ValueMessage) value);
                 return;
             case 12:
-                arrayList.add(0, (InfoMessage) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (InfoMessage) value);
+                reply.reply(results);
                 return;
             case 13:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 15:
                 // The list is inserted as a single element at index 0 and is not merged into
                 // results.
-                List list = (List) obj;
-                switch (i2) {
+                List list = (List) value;
+                switch (variant) {
                     case 15:
-                        arrayList.add(0, list);
-                        messageHandler.reply(arrayList);
+                        results.add(0, list);
+                        reply.reply(results);
                         break;
                     default:
-                        arrayList.add(0, list);
-                        messageHandler.reply(arrayList);
+                        results.add(0, list);
+                        reply.reply(results);
                         break;
                 }
                 return;
             case 16:
-                // The cast only checks the type. replyNull sends null whatever obj held.
-                Void voidValue = (Void) obj;
+                // The cast only checks the type. replyNull sends null whatever value held.
+                Void voidValue = (Void) value;
                 replyNull();
                 return;
             case 17:
-                arrayList.add(0, (ChannelRecord) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (ChannelRecord) value);
+                reply.reply(results);
                 return;
             case 18:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 19:
                 // Either inner branch sends bridgeValue at index 0. Variant 20 takes the same
                 // path.
-                BridgeValue bridgeValue = (BridgeValue) obj;
-                switch (i2) {
+                BridgeValue bridgeValue = (BridgeValue) value;
+                switch (variant) {
                     case 19:
-                        arrayList.add(0, bridgeValue);
-                        messageHandler.reply(arrayList);
+                        results.add(0, bridgeValue);
+                        reply.reply(results);
                         break;
                     default:
-                        arrayList.add(0, bridgeValue);
-                        messageHandler.reply(arrayList);
+                        results.add(0, bridgeValue);
+                        reply.reply(results);
                         break;
                 }
                 return;
             case 20:
-                BridgeValue bridgeValue2 = (BridgeValue) obj;
-                switch (i2) {
+                BridgeValue bridgeValue2 = (BridgeValue) value;
+                switch (variant) {
                     case 19:
-                        arrayList.add(0, bridgeValue2);
-                        messageHandler.reply(arrayList);
+                        results.add(0, bridgeValue2);
+                        reply.reply(results);
                         break;
                     default:
-                        arrayList.add(0, bridgeValue2);
-                        messageHandler.reply(arrayList);
+                        results.add(0, bridgeValue2);
+                        reply.reply(results);
                         break;
                 }
                 return;
             case 21:
-                List list2 = (List) obj;
-                switch (i2) {
+                List list2 = (List) value;
+                switch (variant) {
                     case 15:
-                        arrayList.add(0, list2);
-                        messageHandler.reply(arrayList);
+                        results.add(0, list2);
+                        reply.reply(results);
                         break;
                     default:
-                        arrayList.add(0, list2);
-                        messageHandler.reply(arrayList);
+                        results.add(0, list2);
+                        reply.reply(results);
                         break;
                 }
                 return;
             case 22:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 23:
-                arrayList.add(0, (BridgeReply) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (BridgeReply) value);
+                reply.reply(results);
                 return;
             case 24:
-                Void voidValue2 = (Void) obj;
+                Void voidValue2 = (Void) value;
                 replyNull();
                 return;
             case 25:
-                Void voidValue3 = (Void) obj;
+                Void voidValue3 = (Void) value;
                 replyNull();
                 return;
             case 26:
-                arrayList.add(0, (GatewayRecord) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (GatewayRecord) value);
+                reply.reply(results);
                 return;
             case 27:
-                replyString((String) obj);
+                replyString((String) value);
                 return;
             case 28:
-                arrayList.add(0, (gateway.GatewayDetails) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (GatewayDetails) value);
+                reply.reply(results);
                 return;
             // Variants 1, 2, 4, 5, 11, 14, and any value outside 0-28, land here. Their payload
             // must cast to Map.
             default:
-                arrayList.add(0, (Map) obj);
-                messageHandler.reply(arrayList);
+                results.add(0, (Map) value);
+                reply.reply(results);
                 return;
         }
     }
