@@ -16,15 +16,15 @@ public final class AuthProviderInfoMessage {
      * The list needs at least three entries. Only providerId at index 0 must be non-null.
      * providers and properties may be null.
      */
-    public static AuthProviderInfoMessage fromList(ArrayList arrayList) {
+    public static AuthProviderInfoMessage fromList(ArrayList list) {
         AuthProviderInfoMessage authProviderInfoMessage = new AuthProviderInfoMessage();
-        String str = (String) arrayList.get(0);
-        if (str == null) {
+        String providerId = (String) list.get(0);
+        if (providerId == null) {
             throw new IllegalStateException("Nonnull field \"providerId\" is null.");
         }
-        authProviderInfoMessage.providerId = str;
-        authProviderInfoMessage.providers = (List) arrayList.get(1);
-        authProviderInfoMessage.properties = (Map) arrayList.get(2);
+        authProviderInfoMessage.providerId = providerId;
+        authProviderInfoMessage.providers = (List) list.get(1);
+        authProviderInfoMessage.properties = (Map) list.get(2);
         return authProviderInfoMessage;
     }
 }

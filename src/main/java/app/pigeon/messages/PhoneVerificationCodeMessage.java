@@ -14,28 +14,28 @@ public final class PhoneVerificationCodeMessage {
      * at 1. Null fields are written as they are.
      */
     public final ArrayList toList() {
-        ArrayList arrayList = new ArrayList(2);
-        arrayList.add(this.verificationId);
-        arrayList.add(this.verificationCode);
-        return arrayList;
+        ArrayList list = new ArrayList(2);
+        list.add(this.verificationId);
+        list.add(this.verificationCode);
+        return list;
     }
 
     /**
      * The list needs at least two entries. A null at index 0 or 1 throws IllegalStateException,
      * and a non-String throws ClassCastException.
      */
-    public static PhoneVerificationCodeMessage fromList(ArrayList arrayList) {
+    public static PhoneVerificationCodeMessage fromList(ArrayList list) {
         PhoneVerificationCodeMessage phoneVerificationCodeMessage = new PhoneVerificationCodeMessage();
-        String str = (String) arrayList.get(0);
-        if (str == null) {
+        String verificationId = (String) list.get(0);
+        if (verificationId == null) {
             throw new IllegalStateException("Nonnull field \"verificationId\" is null.");
         }
-        phoneVerificationCodeMessage.verificationId = str;
-        String str2 = (String) arrayList.get(1);
-        if (str2 == null) {
+        phoneVerificationCodeMessage.verificationId = verificationId;
+        String verificationCode = (String) list.get(1);
+        if (verificationCode == null) {
             throw new IllegalStateException("Nonnull field \"verificationCode\" is null.");
         }
-        phoneVerificationCodeMessage.verificationCode = str2;
+        phoneVerificationCodeMessage.verificationCode = verificationCode;
         return phoneVerificationCodeMessage;
     }
 }
