@@ -13,9 +13,9 @@ import values.UnitValue
  * the channel could not be reached.
  */
 class ChannelMessageHandler(
-  public val callback: ResultCallback,
-  public val channelName: String,
-  public val caseIndex: Int
+  val callback: ResultCallback,
+  val channelName: String,
+  val caseIndex: Int
 ) : MessageHandler {
 
   /**
@@ -24,9 +24,6 @@ class ChannelMessageHandler(
    */
   override fun onMessage(message: Any?) {
     val unit = UnitValue.value
-    val caseIndex = caseIndex
-    val channelName = channelName
-    val callback = callback
     // Every branch below is identical, so caseIndex never changes the outcome. Values outside 0 to
     // 12 fall to else and behave the same way. An edit to one branch must be copied to all
     // fourteen to keep that true.
@@ -38,11 +35,13 @@ class ChannelMessageHandler(
           if (message.size > 1) {
             // Code and message are cast without a type check. A non-string or null in either
             // position throws ClassCastException here, so the failure never reaches callback.
-            val ac = message[0] as String
-            val rc = message[1] as String
+            val code = message[0] as String
+            val errorMessage = message[1] as String
             // Only the details entry may be null. It becomes the third argument of ChannelArgs.
-            val lc = message[2] as String?
-            ReplySender.sendResult(ResultWrapper.failure(ChannelArgs(ac, rc, lc)), callback)
+            val details = message[2] as String?
+            ReplySender.sendResult(
+              ResultWrapper.failure(ChannelArgs(code, errorMessage, details)), callback
+            )
           } else {
             // The reply's contents are dropped. callback receives UnitValue.value, for an empty
             // list as well as for one element.
@@ -57,10 +56,12 @@ class ChannelMessageHandler(
       1 -> {
         if (message is List<*>) {
           if (message.size > 1) {
-            val ac = message[0] as String
-            val rc = message[1] as String
-            val lc = message[2] as String?
-            ReplySender.sendResult(ResultWrapper.failure(ChannelArgs(ac, rc, lc)), callback)
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
+            ReplySender.sendResult(
+              ResultWrapper.failure(ChannelArgs(code, errorMessage, details)), callback
+            )
           } else {
             ReplySender.sendValue(unit, callback)
           }
@@ -71,10 +72,12 @@ class ChannelMessageHandler(
       2 -> {
         if (message is List<*>) {
           if (message.size > 1) {
-            val ac = message[0] as String
-            val rc = message[1] as String
-            val lc = message[2] as String?
-            ReplySender.sendResult(ResultWrapper.failure(ChannelArgs(ac, rc, lc)), callback)
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
+            ReplySender.sendResult(
+              ResultWrapper.failure(ChannelArgs(code, errorMessage, details)), callback
+            )
           } else {
             ReplySender.sendValue(unit, callback)
           }
@@ -85,10 +88,12 @@ class ChannelMessageHandler(
       3 -> {
         if (message is List<*>) {
           if (message.size > 1) {
-            val ac = message[0] as String
-            val rc = message[1] as String
-            val lc = message[2] as String?
-            ReplySender.sendResult(ResultWrapper.failure(ChannelArgs(ac, rc, lc)), callback)
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
+            ReplySender.sendResult(
+              ResultWrapper.failure(ChannelArgs(code, errorMessage, details)), callback
+            )
           } else {
             ReplySender.sendValue(unit, callback)
           }
@@ -99,10 +104,12 @@ class ChannelMessageHandler(
       4 -> {
         if (message is List<*>) {
           if (message.size > 1) {
-            val ac = message[0] as String
-            val rc = message[1] as String
-            val lc = message[2] as String?
-            ReplySender.sendResult(ResultWrapper.failure(ChannelArgs(ac, rc, lc)), callback)
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
+            ReplySender.sendResult(
+              ResultWrapper.failure(ChannelArgs(code, errorMessage, details)), callback
+            )
           } else {
             ReplySender.sendValue(unit, callback)
           }
@@ -113,10 +120,12 @@ class ChannelMessageHandler(
       5 -> {
         if (message is List<*>) {
           if (message.size > 1) {
-            val ac = message[0] as String
-            val rc = message[1] as String
-            val lc = message[2] as String?
-            ReplySender.sendResult(ResultWrapper.failure(ChannelArgs(ac, rc, lc)), callback)
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
+            ReplySender.sendResult(
+              ResultWrapper.failure(ChannelArgs(code, errorMessage, details)), callback
+            )
           } else {
             ReplySender.sendValue(unit, callback)
           }
@@ -127,10 +136,12 @@ class ChannelMessageHandler(
       6 -> {
         if (message is List<*>) {
           if (message.size > 1) {
-            val ac = message[0] as String
-            val rc = message[1] as String
-            val lc = message[2] as String?
-            ReplySender.sendResult(ResultWrapper.failure(ChannelArgs(ac, rc, lc)), callback)
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
+            ReplySender.sendResult(
+              ResultWrapper.failure(ChannelArgs(code, errorMessage, details)), callback
+            )
           } else {
             ReplySender.sendValue(unit, callback)
           }
@@ -141,10 +152,12 @@ class ChannelMessageHandler(
       7 -> {
         if (message is List<*>) {
           if (message.size > 1) {
-            val ac = message[0] as String
-            val rc = message[1] as String
-            val lc = message[2] as String?
-            ReplySender.sendResult(ResultWrapper.failure(ChannelArgs(ac, rc, lc)), callback)
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
+            ReplySender.sendResult(
+              ResultWrapper.failure(ChannelArgs(code, errorMessage, details)), callback
+            )
           } else {
             ReplySender.sendValue(unit, callback)
           }
@@ -155,10 +168,12 @@ class ChannelMessageHandler(
       8 -> {
         if (message is List<*>) {
           if (message.size > 1) {
-            val ac = message[0] as String
-            val rc = message[1] as String
-            val lc = message[2] as String?
-            ReplySender.sendResult(ResultWrapper.failure(ChannelArgs(ac, rc, lc)), callback)
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
+            ReplySender.sendResult(
+              ResultWrapper.failure(ChannelArgs(code, errorMessage, details)), callback
+            )
           } else {
             ReplySender.sendValue(unit, callback)
           }
@@ -169,10 +184,12 @@ class ChannelMessageHandler(
       9 -> {
         if (message is List<*>) {
           if (message.size > 1) {
-            val ac = message[0] as String
-            val rc = message[1] as String
-            val lc = message[2] as String?
-            ReplySender.sendResult(ResultWrapper.failure(ChannelArgs(ac, rc, lc)), callback)
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
+            ReplySender.sendResult(
+              ResultWrapper.failure(ChannelArgs(code, errorMessage, details)), callback
+            )
           } else {
             ReplySender.sendValue(unit, callback)
           }
@@ -183,10 +200,12 @@ class ChannelMessageHandler(
       10 -> {
         if (message is List<*>) {
           if (message.size > 1) {
-            val ac = message[0] as String
-            val rc = message[1] as String
-            val lc = message[2] as String?
-            ReplySender.sendResult(ResultWrapper.failure(ChannelArgs(ac, rc, lc)), callback)
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
+            ReplySender.sendResult(
+              ResultWrapper.failure(ChannelArgs(code, errorMessage, details)), callback
+            )
           } else {
             ReplySender.sendValue(unit, callback)
           }
@@ -197,10 +216,12 @@ class ChannelMessageHandler(
       11 -> {
         if (message is List<*>) {
           if (message.size > 1) {
-            val ac = message[0] as String
-            val rc = message[1] as String
-            val lc = message[2] as String?
-            ReplySender.sendResult(ResultWrapper.failure(ChannelArgs(ac, rc, lc)), callback)
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
+            ReplySender.sendResult(
+              ResultWrapper.failure(ChannelArgs(code, errorMessage, details)), callback
+            )
           } else {
             ReplySender.sendValue(unit, callback)
           }
@@ -211,10 +232,12 @@ class ChannelMessageHandler(
       12 -> {
         if (message is List<*>) {
           if (message.size > 1) {
-            val ac = message[0] as String
-            val rc = message[1] as String
-            val lc = message[2] as String?
-            ReplySender.sendResult(ResultWrapper.failure(ChannelArgs(ac, rc, lc)), callback)
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
+            ReplySender.sendResult(
+              ResultWrapper.failure(ChannelArgs(code, errorMessage, details)), callback
+            )
           } else {
             ReplySender.sendValue(unit, callback)
           }
@@ -225,10 +248,12 @@ class ChannelMessageHandler(
       else -> {
         if (message is List<*>) {
           if (message.size > 1) {
-            val ac = message[0] as String
-            val rc = message[1] as String
-            val lc = message[2] as String?
-            ReplySender.sendResult(ResultWrapper.failure(ChannelArgs(ac, rc, lc)), callback)
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
+            ReplySender.sendResult(
+              ResultWrapper.failure(ChannelArgs(code, errorMessage, details)), callback
+            )
           } else {
             ReplySender.sendValue(unit, callback)
           }
