@@ -18,7 +18,7 @@ class ReplyHandler(
 ) : MessageHandler {
   // A reply list with more than one element carries an error as (code, message, details);
   // a reply that is not a list at all means the channel could not be reached.
-  override fun onMessage(args: Any?) {
+  override fun onMessage(message: Any?) {
     // UnitValue is taken once here so every void branch hands the same value to
     // ReplySender.sendVoid.
     val unit = UnitValue
@@ -28,18 +28,18 @@ class ReplyHandler(
       0 -> {
         // The list check comes first, so anything that is not a List, null included, goes to the
         // channel-error branch below and the reply content is never read.
-        if (args is List<*>) {
+        if (message is List<*>) {
           // A list of size 0 or 1 is a normal reply. Only a longer list is unpacked as an error,
           // so an empty list counts as success for the void cases.
-          if (args.size > 1) {
+          if (message.size > 1) {
             // The code and message positions must hold non-null Strings. A null or any other type
             // there throws ClassCastException out of onMessage.
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
+            val code = message[0] as String
+            val errorMessage = message[1] as String
             // The details position may be null, and it is passed on unchanged.
-            val mockSettingsArg = args[2] as String?
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
@@ -48,358 +48,310 @@ class ReplyHandler(
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           // The reply-error and channel-error branches both reach callback through
           // ResultWrapper.failure and ReplySender.send. Only channelName feeds this branch, and
-          // nothing from args is used.
+          // nothing from message is used.
           ReplySender.send(wrapped, callback)
         }
       }
       // This case is handled the same way as case 0. Cases 1 to 11, 13 to 15, 17 to 19 and 21 to
       // 28 are all identical copies of it.
       1 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       2 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       3 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       4 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       5 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       6 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       7 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       8 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       9 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       10 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       11 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       // Case 12 returns an optional String instead of a void result, and it differs from case 0
       // only in the short-list branch.
       12 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             // A null first element is allowed and becomes a Reply holding null. Any non-null value
             // that is not a String throws ClassCastException.
-            val default = args[0] as String?
-            val replyArg = Reply(default)
+            val value = message[0] as String?
+            val reply = Reply(value)
             // This result goes straight to callback rather than through ReplySender, so it is not
             // wrapped in ResultWrapper.
-            callback.invoke(replyArg)
+            callback.invoke(reply)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       13 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       14 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       15 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       // Case 16 returns a required Boolean, so a null element in a short list is turned into an
       // error.
       16 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
-            val default = args[0]
+            val value = message[0]
             // Null cannot become a Boolean, so it is sent as a "null-error" with empty details
             // instead of being passed to Reply.
-            if (default == null) {
+            if (value == null) {
               val wrapped = ResultWrapper.failure(
                 ChannelArgs(
                   code = "null-error", 
@@ -410,95 +362,83 @@ class ReplyHandler(
               ReplySender.send(wrapped, callback)
             } else {
               // A non-null element that is not a Boolean throws ClassCastException.
-              val replyArg = Reply(default as Boolean)
-              callback.invoke(replyArg)
+              val reply = Reply(value as Boolean)
+              callback.invoke(reply)
             }
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       17 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       18 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       19 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       // Case 20 returns a required list of Strings, with the same null check as case 16.
       20 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
-            val default = args[0]
-            if (default == null) {
+            val value = message[0]
+            if (value == null) {
               val wrapped = ResultWrapper.failure(
                 ChannelArgs(
                   code = "null-error", 
@@ -510,183 +450,156 @@ class ReplyHandler(
             } else {
               // Because of type erasure this cast checks only that the element is a List; the
               // element types are not checked until the strings are read.
-              val replyArg = Reply(default as List<String>)
-              callback.invoke(replyArg)
+              val reply = Reply(value as List<String>)
+              callback.invoke(reply)
             }
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       21 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       22 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       23 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       24 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       25 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       26 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       27 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
       28 -> {
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
@@ -694,23 +607,20 @@ class ReplyHandler(
       else -> {
         // Indexes outside 0 to 28, negative ones included, land here and get the same handling as
         // case 0.
-        if (args is List<*>) {
-          if (args.size > 1) {
-            val createLocationRequestArg = args[0] as String
-            val placemarkArg = args[1] as String
-            val mockSettingsArg = args[2] as String?
+        if (message is List<*>) {
+          if (message.size > 1) {
+            val code = message[0] as String
+            val errorMessage = message[1] as String
+            val details = message[2] as String?
             val wrapped = ResultWrapper.failure(
-              ChannelArgs(createLocationRequestArg,placemarkArg,mockSettingsArg)
+              ChannelArgs(code, errorMessage, details)
             )
             ReplySender.send(wrapped, callback)
           } else {
             ReplySender.sendVoid(unit, callback)
           }
         } else {
-          val error = io.sentry.util.k_2.b(channelName)
-          val wrapped = ResultWrapper.failure(
-            error
-          )
+          val wrapped = ResultWrapper.failure(io.sentry.util.k_2.b(channelName))
           ReplySender.send(wrapped, callback)
         }
       }
