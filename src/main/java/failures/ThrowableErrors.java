@@ -10,12 +10,12 @@ public final class ThrowableErrors {
      * The error reply list [code, message, details]: the throwable's class name, its text, and its
      * cause's text, or null where it has no cause.
      */
-    public static ArrayList<Object> wrapThrowable(Throwable th) {
-        ArrayList<Object> arrayList = new ArrayList<>(3);
-        arrayList.add(th.getClass().getSimpleName());
-        arrayList.add(th.toString());
-        Throwable cause = th.getCause();
-        arrayList.add(cause == null ? null : cause.toString());
-        return arrayList;
+    public static ArrayList<Object> wrapThrowable(Throwable throwable) {
+        ArrayList<Object> list = new ArrayList<>(3);
+        list.add(throwable.getClass().getSimpleName());
+        list.add(throwable.toString());
+        Throwable cause = throwable.getCause();
+        list.add(cause == null ? null : cause.toString());
+        return list;
     }
 }

@@ -41,9 +41,9 @@ class ReplyCallbacksTest {
     void errorReplyReachesChannelMessageHandlerAsTheSameFailure() {
         List<Reply> received = new ArrayList<>();
         ChannelMessageHandler handler = new ChannelMessageHandler(received::add, "chan", 0);
-        Throwable th = new IllegalStateException("boom");
-        new TypedReplyCallback(new ArrayList<>(), handler, 4).error(th);
-        ChannelArgs error = new ChannelArgs("IllegalStateException", th.toString(), null);
+        Throwable thrown = new IllegalStateException("boom");
+        new TypedReplyCallback(new ArrayList<>(), handler, 4).error(thrown);
+        ChannelArgs error = new ChannelArgs("IllegalStateException", thrown.toString(), null);
         assertEquals(List.of(new Reply(new ResultWrapper.Failure(error))), received);
     }
 
